@@ -51,11 +51,10 @@ public class RightClickListener implements Listener{
 						String Class = settingsManager.data.getString("Player." + p.getName().toString() + ".Class");							
 						
 						Boolean blockdamage = plugin.getConfig().getBoolean("Classes" + "." + Class + "." + "Block Damage");
-						boolean bool = plugin.getConfig().getBoolean("Classes" + "." + Class + "Can Escape");
+						boolean bool = plugin.getConfig().getBoolean("Classes" + "." + Class + "." + "Can Escape");
 						if(bool == false){
 							p.setHealth(0);	
 						}
-						p.getPlayer().setHealth(0);
 						
 						if(blockdamage == true){
 							String radiusstring = plugin.getConfig().getString("Classes" + "." + Class + "." + "Blast Power");

@@ -79,4 +79,35 @@ public class SuicideBomberTest {
 		configure("Classes.Member", null);
 		assertEquals(asList(SAYS + "\u00A7a There Is No Kit With This Name!"), server.run("/enablebomb Member"));
 	}
+
+	@Test
+	public void rightClickDetonatesAtTheClickSpotAfterTheFuse() {
+		server.run("/enablebomb Member");
+		assertEquals(asList(FUSE), server.run("click RIGHT_CLICK_BLOCK", "wait 59"));
+		assertEquals(asList("Steve died", "explosion at 0.5,64.0,0.5 power 4.0 fire false blocks false"), server.run("wait 1"));
+	}
+
+	@Test
+	public void blockDamageTakesTheBlastPower() throws Exception {
+		configure("Classes.Member.Block Damage", true);
+		configure("Classes.Member.Blast Power", 7);
+		server.run("/enablebomb Member");
+		assertEquals(asList(FUSE, "Steve died", "explosion at 0.5,64.0,0.5 power 7.0 fire false blocks true"), server.run("click", "wait 60"));
+	}
+
+	@Test
+	public void aBomberWhoCanEscapeLives() throws Exception {
+		configure("Classes.Member.Can Escape", true);
+		server.run("/enablebomb Member");
+		assertEquals(asList(FUSE, "explosion at 0.5,64.0,0.5 power 4.0 fire false blocks false"), server.run("click", "wait 60"));
+	}
+
+	@Test
+	public void onlyAnEnabledRightClickWithTheItemSetsItOff() throws Exception {
+		assertEquals(Collections.emptyList(), server.run("click", "wait 60"));
+		server.run("/enablebomb Member");
+		assertEquals(Collections.emptyList(), server.run("click LEFT_CLICK_AIR", "wait 60"));
+		configure("Classes.Member.Item", "STICK");
+		assertEquals(Collections.emptyList(), server.run("click", "wait 60"));
+	}
 }
