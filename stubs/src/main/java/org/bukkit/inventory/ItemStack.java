@@ -2,7 +2,6 @@
 package org.bukkit.inventory;
 
 import java.util.Map;
-import java.util.Objects;
 
 import org.bukkit.Material;
 import org.bukkit.enchantments.Enchantment;
@@ -54,11 +53,6 @@ public class ItemStack {
 			return false;
 		ItemStack stack = (ItemStack) other;
 		return type == stack.type && amount == stack.amount && meta.equals(stack.meta);
-	}
-
-	@Override
-	public int hashCode() {
-		return Objects.hash(type, amount, meta);
 	}
 
 	@Override
