@@ -8,8 +8,9 @@ public class Main extends JavaPlugin {
 		//Loading plugin configs etc..
 		settingsManager.setup(this);
 		loadConfiguration();
-		//Registering the RightClickListener.
+		//Registering the RightClickListeners.
 		getServer().getPluginManager().registerEvents(new RightClickListener(this), this);
+		getServer().getPluginManager().registerEvents(new RightClickListenerDonator(this), this);
 		getCommand("bombreload").setExecutor(new ReloadExecutor(this));
 		getCommand("enablebomb").setExecutor(new EnabledExecutor(this));
 		getCommand("disablebomb").setExecutor(new DisabledExecutor(this));

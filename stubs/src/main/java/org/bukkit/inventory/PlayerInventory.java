@@ -2,24 +2,19 @@
 package org.bukkit.inventory;
 
 import java.util.Arrays;
-import java.util.HashMap;
 
 import org.bukkit.Material;
 
 public class PlayerInventory {
 	private final ItemStack[] contents = new ItemStack[36];
 
-	/** Puts each item in the first empty slot, and returns those that found none by their index. */
-	public HashMap<Integer, ItemStack> addItem(ItemStack... items) {
-		HashMap<Integer, ItemStack> left = new HashMap<Integer, ItemStack>();
-		for (int i = 0; i < items.length; i++) {
+	/** Puts each item in the first empty slot; one that finds none is lost. */
+	public void addItem(ItemStack... items) {
+		for (ItemStack item : items) {
 			int slot = Arrays.asList(contents).indexOf(null);
-			if (slot < 0)
-				left.put(i, items[i]);
-			else
-				contents[slot] = items[i];
+			if (slot >= 0)
+				contents[slot] = item;
 		}
-		return left;
 	}
 
 	/** Removes every stack equal to this one. */
