@@ -1,8 +1,8 @@
-// Stand-in for Bukkit's item types: a few common ones a config may name.
+// Stand-in for Bukkit's item types: a few a config may name.
 package org.bukkit;
 
 public enum Material {
-	AIR, BLAZE_POWDER, BONE, FLINT_AND_STEEL, STICK, TNT;
+	AIR, BLAZE_POWDER, STICK;
 
 	/** The type with exactly this name, or null for an unknown one. */
 	public static Material getMaterial(String name) {

@@ -17,7 +17,6 @@ public abstract class JavaPlugin {
 	private FileConfiguration config;
 	private final Map<String, Command> commands = new HashMap<String, Command>();
 
-	/** Called by the server that loads the plug-in, before onEnable. */
 	public final void init(Server server, FileConfiguration description) {
 		this.server = server;
 		this.description = description;
