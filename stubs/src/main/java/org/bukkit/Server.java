@@ -11,6 +11,7 @@ import java.util.Arrays;
 import java.util.List;
 
 import org.bukkit.command.Command;
+import org.bukkit.command.CommandSender;
 import org.bukkit.configuration.file.FileConfiguration;
 import org.bukkit.configuration.file.YamlConfiguration;
 import org.bukkit.entity.Player;
@@ -27,6 +28,7 @@ public class Server {
 	private final PluginManager pluginManager = new PluginManager();
 	private final BukkitScheduler scheduler = new BukkitScheduler();
 	private final Player player;
+	private final CommandSender console = message -> report("Console sees: " + message);
 	private final JavaPlugin plugin;
 
 	/** Starts a server in this folder with one player, and enables the plug-in. */
@@ -60,20 +62,25 @@ public class Server {
 	}
 
 	/**
-	 * Takes console input: "/command args", "click [ACTION]" (RIGHT_CLICK_AIR when none is named), "wait TICKS" or
+	 * Takes console input: "[console] /command args" (the player's command, or the console's), "click [ACTION]" (RIGHT_CLICK_AIR when none is named), "wait TICKS" or
 	 * "inventory". Returns the lines reported meanwhile.
 	 */
 	public List<String> run(String... lines) {
 		int from = log.size();
 		for (String line : lines) {
 			String[] words = line.trim().split(" +");
+			CommandSender sender = player;
+			if (words[0].equals("console")) {
+				sender = console;
+				words = Arrays.copyOfRange(words, 1, words.length);
+			}
 			if (words[0].startsWith("/")) {
 				String label = words[0].substring(1);
 				Command command = plugin.getCommand(label);
 				if (command == null)
 					report("Unknown command " + label);
 				else
-					command.execute(player, label, Arrays.copyOfRange(words, 1, words.length));
+					command.execute(sender, label, Arrays.copyOfRange(words, 1, words.length));
 			} else if (words[0].equals("click"))
 				pluginManager.callEvent(new PlayerInteractEvent(player, Action.valueOf(words.length > 1 ? words[1] : "RIGHT_CLICK_AIR")));
 			else if (words[0].equals("wait"))

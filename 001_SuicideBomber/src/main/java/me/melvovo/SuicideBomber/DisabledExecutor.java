@@ -43,8 +43,8 @@ public class DisabledExecutor implements CommandExecutor {
 	
 	public boolean onCommand(CommandSender sender, Command cmd, 
 			String desc, String[] args) {
-		Player p = (Player) sender;	
-		if(p.hasPermission("SuicideBomber.disable")){		
+		Player p = sender instanceof Player ? (Player) sender : null;
+		if(sender.hasPermission("SuicideBomber.disable")){		
 		if (cmd.getName().equalsIgnoreCase("disablebomb") && sender instanceof Player){
 				String playername = p.getName().toString();
 

@@ -24,18 +24,17 @@ public Main plugin;
 	public boolean onCommand(CommandSender sender, Command cmd, 
 			String desc, String[] args) {
 		
-		Player p = (Player) sender;
+		Player p = sender instanceof Player ? (Player) sender : null;
 		
 		if (cmd.getName().equalsIgnoreCase("enablebomb")){
 			// Exactly one argument, the class name, which is also a case-sensitive key under
 			// Classes.
 			if(args.length != 1){
-				Player player = (Player) sender;
-				player.sendMessage(ChatColor.GOLD + "[SuicideBomber]" + ChatColor.RED + " Error: /enablebomb [Class]");
+				sender.sendMessage(ChatColor.GOLD + "[SuicideBomber]" + ChatColor.RED + " Error: /enablebomb [Class]");
 				return true;
 			}
 			// This is the same per-class node that RightClickListener checks before detonating.
-			if(p.hasPermission("SuicideBomber.use." + args[0]) && sender instanceof Player){
+			if(sender.hasPermission("SuicideBomber.use." + args[0]) && sender instanceof Player){
 				String playername = p.getName().toString();
 				
 				if (settingsManager.data.getBoolean("Player." + playername + ".enabled")){

@@ -4,7 +4,6 @@ import org.bukkit.ChatColor;
 import org.bukkit.command.Command;
 import org.bukkit.command.CommandExecutor;
 import org.bukkit.command.CommandSender;
-import org.bukkit.entity.Player;
 
 public class ReloadExecutor implements CommandExecutor {
 	public Main plugin;
@@ -14,20 +13,18 @@ public class ReloadExecutor implements CommandExecutor {
 	}
 
 	public boolean onCommand(CommandSender sender, Command cmd, String desc, String[] arg){		
-		Player p = (Player) sender;			
-		
-		if(p.hasPermission("SuicideBomber.reload")){		
+		if(sender.hasPermission("SuicideBomber.reload")){		
 			if (cmd.getName().equalsIgnoreCase("bombreload")){
 				// Rereads config.yml only. The per-player data held by settingsManager is not
 				// reloaded.
 				plugin.reloadConfig();
 			sender.sendMessage(ChatColor.GOLD + "[SuicideBomber]" + ChatColor.GREEN + " Reload Complete");
 			return true;
-			} else {
+			}
+		} else {
 			
 			sender.sendMessage(ChatColor.GOLD + "[SuicideBomber]" + ChatColor.RED + " You Do Not Have Permission To Execute This Command");
 		return true;
-			}
 		}
 		return true;
 	}

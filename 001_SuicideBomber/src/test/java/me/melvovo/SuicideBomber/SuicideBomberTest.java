@@ -64,6 +64,8 @@ public class SuicideBomberTest {
 		assertEquals(asList(SAYS + "\u00A7c Error: /enablebomb [Class]"), server.run("/enablebomb"));
 		assertEquals(asList(SAYS + "\u00A7a There Is No Kit With This Name!"), server.run("/enablebomb Ninja"));
 		assertEquals(Collections.emptyList(), server.run("/enablebomb Donator", "inventory"));
+		assertEquals(asList("Console sees: \u00A76[SuicideBomber]\u00A7c Error: /enablebomb [Class]"),
+				server.run("console /enablebomb", "console /enablebomb Member", "console /disablebomb"));
 	}
 
 	@Test
@@ -78,6 +80,9 @@ public class SuicideBomberTest {
 	public void reloadRereadsTheConfig() throws Exception {
 		configure("Classes.Member", null);
 		assertEquals(asList(SAYS + "\u00A7a There Is No Kit With This Name!"), server.run("/enablebomb Member"));
+		assertEquals(asList("Console sees: \u00A76[SuicideBomber]\u00A7a Reload Complete"), server.run("console /bombreload"));
+		assertEquals(asList(SAYS + "\u00A7c You Do Not Have Permission To Execute This Command"),
+				new Server(folder.newFolder(), "Steve").run("/bombreload"));
 	}
 
 	@Test
