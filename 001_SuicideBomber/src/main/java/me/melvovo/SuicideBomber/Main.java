@@ -31,7 +31,7 @@ public class Main extends JavaPlugin{
 		getConfig().addDefault("Classes" + "." + "Member" + "." + "Item", "BLAZE_POWDER");
 		getConfig().addDefault("Classes" + "." + "Member" + "." + "Item Name", "&aMember&lBomber");
 		getConfig().addDefault("Classes" + "." + "Member" + "." + "Item Lore", "&5Cowards way out.");
-		// Kept as a string because RightClickListener parses it with Integer.parseInt.
+		// Kept as a string because RightClickListener parses it with Float.parseFloat.
 		getConfig().addDefault("Classes" + "." + "Member" + "." + "Blast Power", "5");
 		getConfig().addDefault("Classes" + "." + "Member" + "." + "Block Damage", false);
 		getConfig().addDefault("Classes" + "." + "Member" + "." + "Can Escape", false);

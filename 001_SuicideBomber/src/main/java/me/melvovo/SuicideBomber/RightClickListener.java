@@ -58,9 +58,7 @@ public class RightClickListener implements Listener{
 						
 						if(blockdamage == true){
 							String radiusstring = plugin.getConfig().getString("Classes" + "." + Class + "." + "Blast Power");
-							// Throws NumberFormatException if Blast Power is not a whole number,
-							// such as "5.5".
-							int radius = Integer.parseInt(radiusstring);
+							float radius = Float.parseFloat(radiusstring);
 							float Power = radius;
 							p.getWorld().createExplosion(x, y, z, Power, false, true);
 							}

@@ -21,8 +21,7 @@ public class Main extends JavaPlugin {
 		getConfig().addDefault("Classes.Member.Item", "BLAZE_POWDER");
 		getConfig().addDefault("Classes.Member.Item Name", "&aMember&lBomber");
 		getConfig().addDefault("Classes.Member.Item Lore", "&5Cowards way out.");
-		// Stored as text: the listeners parse it with Integer.parseInt, so a non-integer value
-		// throws when the fuse ends.
+		// Stored as text: the listeners parse it with Float.parseFloat when the fuse ends.
 		getConfig().addDefault("Classes.Member.Blast Power", "5");
 		getConfig().addDefault("Classes.Member.Block Damage", false);
 		

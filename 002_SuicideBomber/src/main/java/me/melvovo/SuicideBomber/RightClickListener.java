@@ -40,7 +40,7 @@ public class RightClickListener implements Listener {
 						Boolean blockdamage = plugin.getConfig().getBoolean("Classes.Member.Block Damage");
 						if(blockdamage){
 							String radiusstring = plugin.getConfig().getString("Classes.Member.Blast Power");
-							int radius = Integer.parseInt(radiusstring);
+							float radius = Float.parseFloat(radiusstring);
 							float Power = radius;
 							p.getWorld().createExplosion(x, y, z, Power, false, true);
 						}

@@ -40,7 +40,7 @@ public class RightClickListenerDonator implements Listener {
 						Boolean blockdamage = plugin.getConfig().getBoolean("Classes.Donator.Block Damage");
 						if(blockdamage){
 							String radiusstring = plugin.getConfig().getString("Classes.Donator.Blast Power");
-							int radius = Integer.parseInt(radiusstring);
+							float radius = Float.parseFloat(radiusstring);
 							float Power = radius;
 							p.getWorld().createExplosion(x, y, z, Power, false, true);
 						}
