@@ -51,8 +51,8 @@ public class RightClickListener implements Listener{
 						String Class = settingsManager.data.getString("Player." + p.getName().toString() + ".Class");							
 						
 						Boolean blockdamage = plugin.getConfig().getBoolean("Classes" + "." + Class + "." + "Block Damage");
-						boolean bool = plugin.getConfig().getBoolean("Classes" + "." + Class + "." + "Can Escape");
-						if(bool == false){
+						boolean canEscape = plugin.getConfig().getBoolean("Classes" + "." + Class + "." + "Can Escape");
+						if(canEscape == false){
 							p.setHealth(0);	
 						}
 						
