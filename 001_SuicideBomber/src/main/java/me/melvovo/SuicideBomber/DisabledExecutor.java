@@ -46,12 +46,12 @@ public class DisabledExecutor implements CommandExecutor {
 		Player p = sender instanceof Player ? (Player) sender : null;
 		if(sender.hasPermission("SuicideBomber.disable")){		
 		if (cmd.getName().equalsIgnoreCase("disablebomb") && sender instanceof Player){
-				String playername = p.getName().toString();
+				String playername = p.getName();
 
 				if (settingsManager.data.getBoolean("Player." + playername + ".enabled")){
 				p.sendMessage(ChatColor.GOLD + "[SuicideBomber]" + ChatColor.GREEN + " Your Detenator Has Been Disabled!");
 
-				String classname = settingsManager.data.getString("Player." + p.getName().toString() + ".Class");
+				String classname = settingsManager.data.getString("Player." + p.getName() + ".Class");
 				String itemname = plugin.getConfig().getString("Classes" + "." + classname + "." + "Item");
 
 
@@ -70,8 +70,8 @@ public class DisabledExecutor implements CommandExecutor {
 				
 				// Clearing the player's whole section also drops the enabled flag, so /enablebomb
 				// can be used again.
-				settingsManager.data.set("Player." + p.getName().toString(), null);
-				settingsManager.data.set("Player." + p.getName().toString() + ".Class", null);
+				settingsManager.data.set("Player." + p.getName(), null);
+				settingsManager.data.set("Player." + p.getName() + ".Class", null);
 
 				try {
 					// If the save fails, the change stays in memory only, and the player has

@@ -35,7 +35,7 @@ public Main plugin;
 			}
 			// This is the same per-class node that RightClickListener checks before detonating.
 			if(sender.hasPermission("SuicideBomber.use." + args[0]) && sender instanceof Player){
-				String playername = p.getName().toString();
+				String playername = p.getName();
 				
 				if (settingsManager.data.getBoolean("Player." + playername + ".enabled")){
 					p.sendMessage(ChatColor.GOLD + "[SuicideBomber]" + ChatColor.GREEN + " You Are Already Enabled!");
@@ -44,8 +44,8 @@ public Main plugin;
 				
 				if (plugin.getConfig().contains("Classes" + "." + args[0])){
 
-					settingsManager.data.set("Player." + p.getName().toString() + ".enabled", true);
-					settingsManager.data.set("Player." + p.getName().toString() + ".Class", args[0]);
+					settingsManager.data.set("Player." + p.getName() + ".enabled", true);
+					settingsManager.data.set("Player." + p.getName() + ".Class", args[0]);
 					
 				
 				p.sendMessage(ChatColor.GOLD + "[SuicideBomber]" + ChatColor.GREEN + " The Class: " + args[0] + " Has Been Enabled!"); 
@@ -78,7 +78,7 @@ public Main plugin;
 				
 				// addItem returns whatever does not fit and that is ignored here, so a full
 				// inventory gets no item.
-				p.getInventory().addItem(new ItemStack[] { wand });
+				p.getInventory().addItem(wand);
 				  
 				try {
 					settingsManager.data.save(settingsManager.dfile);

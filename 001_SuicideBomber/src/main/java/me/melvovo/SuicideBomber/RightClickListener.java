@@ -22,8 +22,8 @@ public class RightClickListener implements Listener{
 	if (e.getAction() == Action.RIGHT_CLICK_BLOCK || e.getAction() == Action.RIGHT_CLICK_AIR){
 		final Player p = e.getPlayer();	
 	
-		if (settingsManager.data.getBoolean("Player." + p.getName().toString() + ".enabled")){
-		String Class = settingsManager.data.getString("Player." + p.getName().toString() + ".Class");
+		if (settingsManager.data.getBoolean("Player." + p.getName() + ".enabled")){
+		String Class = settingsManager.data.getString("Player." + p.getName() + ".Class");
 		if(p.hasPermission("SuicideBomber.use." + Class)){
 
 			String Bombwand = plugin.getConfig().getString("Classes" + "." + Class + "." + "Item");
@@ -48,7 +48,7 @@ public class RightClickListener implements Listener{
 					public void run() {
 						// Read again at detonation, so the class in effect at that moment decides
 						// the blast settings.
-						String Class = settingsManager.data.getString("Player." + p.getName().toString() + ".Class");							
+						String Class = settingsManager.data.getString("Player." + p.getName() + ".Class");							
 						
 						Boolean blockdamage = plugin.getConfig().getBoolean("Classes" + "." + Class + "." + "Block Damage");
 						boolean canEscape = plugin.getConfig().getBoolean("Classes" + "." + Class + "." + "Can Escape");
@@ -59,8 +59,7 @@ public class RightClickListener implements Listener{
 						if(blockdamage == true){
 							String radiusstring = plugin.getConfig().getString("Classes" + "." + Class + "." + "Blast Power");
 							float radius = Float.parseFloat(radiusstring);
-							float Power = radius;
-							p.getWorld().createExplosion(x, y, z, Power, false, true);
+							p.getWorld().createExplosion(x, y, z, radius, false, true);
 							}
 							if(blockdamage == false){
 								// Without block damage the power is fixed at 4 and Blast Power is

@@ -23,7 +23,7 @@ public class RightClickListener implements Listener {
 		if (p.hasPermission("SuicideBomber.use.MemberBomber")) {
 			String Bombwand = plugin.getConfig().getString("Classes.Member.Item");
 			// An unknown Item name gives a null Material, so nothing held matches.
-			if((p.getItemInHand().getType() == (Material.getMaterial(Bombwand)))){
+			if (p.getItemInHand().getType() == Material.getMaterial(Bombwand)) {
 				if(e.getAction() != Action.RIGHT_CLICK_BLOCK && e.getAction() != Action.RIGHT_CLICK_AIR)
 					return true;
 				// Taken now so the blast hits where the player clicked, not where they stand after
@@ -41,8 +41,7 @@ public class RightClickListener implements Listener {
 						if(blockdamage){
 							String radiusstring = plugin.getConfig().getString("Classes.Member.Blast Power");
 							float radius = Float.parseFloat(radiusstring);
-							float Power = radius;
-							p.getWorld().createExplosion(x, y, z, Power, false, true);
+							p.getWorld().createExplosion(x, y, z, radius, false, true);
 						}
 
 						if(!blockdamage){
